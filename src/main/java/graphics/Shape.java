@@ -147,8 +147,7 @@ public abstract class Shape
      */
     @Override
     public int hashCode() {
-       // Based on the underlying geometry, not the rounded bounds used by equals.
-       return base.hashCode();
+       return java.util.Objects.hash(getX(), getY(), getWidth(), getHeight());
     }
 
     @Override

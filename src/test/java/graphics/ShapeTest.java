@@ -2,6 +2,9 @@ package graphics;
 
 import static org.junit.Assert.*;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.junit.Test;
 
 public class ShapeTest
@@ -39,12 +42,16 @@ public class ShapeTest
     }
 
     @Test
-    public void shapesAreEqualByTheirRoundedBounds()
+    public void equalShapesHaveEqualBoundsAndHashCodes()
     {
         Ellipse e = new Ellipse(0, 0, 100, 100);
         Arc whole = new Arc(new Ellipse(0, 0, 100, 100), 0, 360);
         assertEquals(e, whole);
         assertNotEquals(e, new Ellipse(0, 0, 100, 99));
         assertNotEquals(e, "X = 0, Y = 0, W = 100, H = 100");
+        assertEquals(e.hashCode(), whole.hashCode());
+        Set<Shape> set = new HashSet<>();
+        set.add(whole);
+        assertTrue(set.contains(e));
     }
 }
