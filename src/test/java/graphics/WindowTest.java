@@ -130,8 +130,7 @@ public class WindowTest
     public void mouseIsTrackedThroughPressDragAndRelease()
     {
         assertNull(window.getMouse());
-        assertEquals(-1, window.getMousePress().toPoint2D().getX(), 0);
-        assertEquals(-1, window.getMousePress().toPoint2D().getY(), 0);
+        assertEquals(new Point(-1, -1).toPoint2D(), window.getMousePress().toPoint2D());
         assertFalse(window.isPressed());
         send(MouseEvent.MOUSE_PRESSED, 30, 40, MouseEvent.BUTTON1_DOWN_MASK);
         send(MouseEvent.MOUSE_DRAGGED, 50, 60, MouseEvent.BUTTON1_DOWN_MASK);
