@@ -9,6 +9,6 @@ public class Arc extends Shape
 {
     public Arc(Ellipse e, int start, int end)
     {super(new Arc2D.Double(e.getX(), e.getY(), e.getWidth(), e.getHeight(),
-                                start, end, Arc2D.OPEN));}
+                                start, end - start, Arc2D.OPEN));}
 
 }

@@ -10,13 +10,13 @@ import java.awt.event.MouseMotionListener;
  */
 class Mousy extends MouseAdapter implements MouseListener, MouseMotionListener
 {
-    boolean isPressed = false;
+    volatile boolean isPressed = false;
     int clickedX;
     int clickedY;
-    int pressedX = -1;
-    int pressedY = -1;
+    volatile int pressedX = -1;
+    volatile int pressedY = -1;
 
-    MouseEvent mEvent;
+    volatile MouseEvent mEvent;
     /**
      * Minus one in each coordinate means no click yet.
      */

@@ -71,6 +71,9 @@ public class WindowTest
         window.draw(new Arc(new Ellipse(10, 10, 100, 100), 0, 180));
         assertEquals(Color.BLACK.getRGB(), pixel(60, 10));
         assertEquals(Color.WHITE.getRGB(), pixel(60, 110));
+        window.draw(new Arc(new Ellipse(200, 10, 100, 100), 90, 180));
+        assertEquals(Color.BLACK.getRGB(), pixel(200, 60));
+        assertEquals(Color.WHITE.getRGB(), pixel(250, 110));
     }
 
     @Test
