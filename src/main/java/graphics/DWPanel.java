@@ -36,17 +36,15 @@ class DWPanel extends JPanel
      * Paints the panel, called automatically when the frame is updated.
      */
     @Override
-    public void paintComponent(Graphics oldG)
+    public void paintComponent(Graphics g)
     {
         // Clears the panel first, so stale pixels never show around the image.
-        super.paintComponent(oldG);
-        Graphics2D g = (Graphics2D) oldG;
+        super.paintComponent(g);
         // The image is made lazily on the first paint, when the panel can create it; until then
         // drawing has no target.
         if (canvas == null)
         {
-            Toolkit kit = Toolkit.getDefaultToolkit();
-            Dimension size = kit.getScreenSize();
+            Dimension size = Toolkit.getDefaultToolkit().getScreenSize();
             // Sized to the whole screen so the image never needs resizing when the frame grows.
             canvas = createImage(size.width, size.height);
         }
