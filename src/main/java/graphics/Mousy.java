@@ -32,8 +32,7 @@ class Mousy extends MouseAdapter implements MouseListener, MouseMotionListener
     {
         // No event has arrived until the mouse first enters or moves over the panel.
         if (mEvent == null) return null;
-        Point mouse = new Point(mEvent.getX(), mEvent.getY());
-        return mouse;
+        return new Point(mEvent.getX(), mEvent.getY());
     }
 
     /**

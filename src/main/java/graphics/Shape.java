@@ -2,7 +2,6 @@ package graphics;
 
 import java.awt.Graphics2D;
 import java.awt.geom.Line2D;
-import java.awt.geom.Point2D;
 import java.awt.geom.RectangularShape;
 
 /**
@@ -38,8 +37,7 @@ public abstract class Shape
     {
         // A null point, as from getMouse before any movement, is never inside.
         if (p == null) return false;
-        Point2D p2d = p.toPoint2D();
-        return base.contains(p2d);
+        return base.contains(p.toPoint2D());
     }
 
     /**
